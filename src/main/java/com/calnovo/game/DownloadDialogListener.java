@@ -1,0 +1,33 @@
+package com.calnovo.game;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Button;
+
+final class DownloadDialogListener implements View.OnClickListener {
+	final Activity activity;
+	final Button button;
+	final GameWelcomeActivity welcomeActivity;
+	
+	DownloadDialogListener(GameWelcomeActivity welcomeactivity1, Button button1, Activity activity1)
+	{
+		welcomeActivity = welcomeactivity1;
+		button = button1;
+		activity = activity1;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		if ("\u5e02\u573a\u4e0b\u8f7d".equals(button.getText().toString().trim()))
+		{
+            welcomeActivity.dialog.dismiss();
+			Uri uri = Uri.parse("market://details?id=com.adobe.flashplayer");
+        	 Intent intent = new Intent("android.intent.action.VIEW", uri);
+        	 activity.startActivity(intent);
+		}else if("\u8f6c\u5230\u540e\u53f0".equals(button.getText().toString().trim())){
+			welcomeActivity.dialog.dismiss();
+		}
+	}
+}

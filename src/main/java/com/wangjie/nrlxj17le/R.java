@@ -1,0 +1,4 @@
+package com.wangjie.nrlxj17le;
+
+public final class R {
+}
