@@ -3,7 +3,7 @@ package com.calnovo.game;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.calnovo.share.PointsManager;
+import com.calnovo.utils.GameJifenManagerDialog;
 
 final class MainPageTouchListener implements View.OnTouchListener
 {
@@ -21,7 +21,7 @@ final class MainPageTouchListener implements View.OnTouchListener
 		if (activity.prefs.getBoolean("xml_node_have_try", false) 
 				&& !activity.prefs.getBoolean("openvip_save_success", false))
 		{
-			new PointsManager(activity).showTrialEndedDialog();
+			new GameJifenManagerDialog(activity).openVipFunction();
 		}
 		// False leaves the touch unconsumed, so the view still handles it.
 		return false;

@@ -31,7 +31,7 @@ final class ProcessWatcherThread extends Thread
 					{
 						GameMainPageActivity activity = this.activity;
 						String[] pkgList = processInfo.pkgList;
-						GameMainPageActivity.checkRunningProcess();
+						GameMainPageActivity.checkRunningProcess(activity, pkgList);
 					}
 				}
 				Thread.sleep(1000); 

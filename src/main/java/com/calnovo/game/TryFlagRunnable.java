@@ -1,6 +1,6 @@
 package com.calnovo.game;
 
-import com.calnovo.share.PointsManager;
+import com.calnovo.utils.GameJifenManagerDialog;
 
 final class TryFlagRunnable implements Runnable
 {
@@ -8,7 +8,7 @@ final class TryFlagRunnable implements Runnable
 	{
 		// Saved first, so MainPageTouchListener then shows this dialog on every touch.
 		activity.prefs.edit().putBoolean("xml_node_have_try", true).commit();
-		new PointsManager(activity).showTrialEndedDialog();
+		new GameJifenManagerDialog(activity).openVipFunction();
 	}
 
 	private final GameMainPageActivity activity;

@@ -30,7 +30,7 @@ import org.apache.http.params.HttpParams;
 public final class CrashReporter implements Thread.UncaughtExceptionHandler {
 
 	// 接口地址
-	private static String baseUrl = "http://203.0.113.10:8080/androidserver/";
+	private static String baseUrl = System.getProperty("calnovo.crash.server", "http://203.0.113.10:8080/androidserver/");
 	private static String apiPath = "api/comments_manager.do";
 	private static int connectTimeout = 25000;// 连接超时
 	private static int socketTimeout = 25000;// 请求超时

@@ -2,11 +2,13 @@ package com.calnovo.share;
 
 import android.view.View;
 
+import com.calnovo.utils.GameJifenManagerDialog;
+
 final class DismissAndInvokeListener implements View.OnClickListener {
 	final GameDialog dialog;
-	final PointsManager host;
+	final GameJifenManagerDialog host;
 	
-	DismissAndInvokeListener(PointsManager host, GameDialog dialog){
+	DismissAndInvokeListener(GameJifenManagerDialog host, GameDialog dialog){
 		this.host = host;
 		this.dialog = dialog;
 	}
@@ -16,6 +18,6 @@ final class DismissAndInvokeListener implements View.OnClickListener {
 	 */
 	public final void onClick(View view) {
 		dialog.dismiss();
-		host.showOfferWall();
+		host.openOfferWall();
 	}
 }

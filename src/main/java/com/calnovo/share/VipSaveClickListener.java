@@ -3,11 +3,13 @@ package com.calnovo.share;
 import android.view.View;
 import android.widget.Toast;
 
+import com.calnovo.utils.GameJifenManagerDialog;
+
 final class VipSaveClickListener implements View.OnClickListener {
 	final GameDialog dialog;
-	final PointsManager host;
+	final GameJifenManagerDialog host;
 	
-	VipSaveClickListener(PointsManager host, GameDialog dialog){
+	VipSaveClickListener(GameJifenManagerDialog host, GameDialog dialog){
 		this.host = host;
 		this.dialog = dialog;
 	}
@@ -18,11 +20,11 @@ final class VipSaveClickListener implements View.OnClickListener {
 	 */
 	public final void onClick(View view) {
 		dialog.dismiss();
-		Toast.makeText(host.activity, "正在获取您的积分，请稍等....",
+		Toast.makeText(dialog.getContext(), "正在获取您的积分，请稍等....",
 				Toast.LENGTH_LONG).show();
 		try {
 			String[] str = { "openvip_save_success" };
-			host.queryBalance("", str);
+			host.openFunction("", str);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

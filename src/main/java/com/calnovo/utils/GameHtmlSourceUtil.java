@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import com.feedback.UMFeedbackService;
 import com.calnovo.game.R;
+import com.calnovo.share.GameDialog;
+import com.calnovo.share.ShareHelper;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
@@ -40,7 +42,8 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
     // 游戏存放地址
     public static final String GAME_BASE_URL = "file:///android_asset/";
     // 服务器供下载的游戏APK地址前缀
-    public static final String SERVER_BASE_URL = "http://203.0.113.10/androidserver/attached/file/apks/";
+    public static final String SERVER_BASE_URL = System.getProperty("calnovo.apk.server",
+            "http://203.0.113.10/androidserver/attached/file/apks/");
 
     private Button btn_close;
 
@@ -59,7 +62,7 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
         spf = PreferenceManager.getDefaultSharedPreferences(activity);
     }
 
-    private GameTestDialog selectDialog;
+    private GameDialog selectDialog;
 
     private View view;
 
@@ -68,7 +71,7 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
      * the click handlers act on whatever selectDialog holds when they run.
      */
     public void myToast(Activity activity) {
-        selectDialog = new GameTestDialog(activity, R.style.dialog);
+        selectDialog = new GameDialog(activity, R.style.dialog);
         selectDialog.setCanceledOnTouchOutside(true);
 
         view = LayoutInflater.from(activity).inflate(R.layout.game_loading_layout, null);
@@ -193,7 +196,7 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
 
         System.out.println("toastCount==" + toastCount);
 
-        selectDialog = new GameTestDialog(activity, R.style.dialog);
+        selectDialog = new GameDialog(activity, R.style.dialog);
         selectDialog.setCanceledOnTouchOutside(true);
 
         view = LayoutInflater.from(activity).inflate(R.layout.game_loading_layout, null);
@@ -435,7 +438,7 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
         } else if (v.getId() == R.id.btn_return) {
             // This finishes the hosting Activity, not only the dialog.
             context.finish();
-        } else if (v.getId() == R.id.btn_share) {
+        } else if (v.getId() == R.id.btn_share || v.getId() == R.id.btn_app_share) {
 
             String app_name = context.getString(R.string.app_name);
             String description = context.getString(R.string.game_jianjie);
@@ -454,7 +457,7 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
                 newsent = description + "...";
             }
 
-            GameShareWaySelectDialog.showShareSelectDialog(context, app_name, newsent, urlString, "");
+            ShareHelper.showShareDialog(context, app_name, newsent, urlString);
 
         } else if (v.getId() == R.id.close_btn) {
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.calnovo.game.R;
+import com.calnovo.share.GameDialog;
 import com.nd.dianjin.DianJinPlatform;
 
 import java.io.BufferedReader;
@@ -391,7 +392,7 @@ public class GameJifenManagerDialog {
 	}
 	
 	public void openVipFunction() {
-		final GameTestDialog selectDialog = new GameTestDialog(context, R.style.dialog);
+		final GameDialog selectDialog = new GameDialog(context, R.style.dialog);
 		selectDialog.setCanceledOnTouchOutside(true);
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View v = inflater.inflate(R.layout.game_alert_dialog, null);
@@ -435,7 +436,7 @@ public class GameJifenManagerDialog {
 	public void showRemoveAdDialog(final int curentJifen,
 			final int xiaohaoJifen, String btnPPositive, boolean hava_try, final String[] xmlNode, String show_msg) {
 
-		final GameTestDialog selectDialog = new GameTestDialog(context, R.style.dialog);
+		final GameDialog selectDialog = new GameDialog(context, R.style.dialog);
 		selectDialog.setCanceledOnTouchOutside(true);
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View v = inflater.inflate(R.layout.game_alert_dialog, null);

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.calnovo.game.R;
+import com.calnovo.share.GameDialog;
 
 public class GameMyDialog {
 	/**
@@ -15,7 +16,7 @@ public class GameMyDialog {
 	 * background, and cancel only closes the dialog.
 	 */
 	public static void exitDialog(final Activity context) {
-		final GameTestDialog selectDialog = new GameTestDialog(context, R.style.dialog);
+		final GameDialog selectDialog = new GameDialog(context, R.style.dialog);
 		// Touching outside dismisses the dialog just like cancel.
 		selectDialog.setCanceledOnTouchOutside(true);
 		LayoutInflater inflater = LayoutInflater.from(context);

@@ -35,7 +35,7 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
 	public static  final String SOFT_VERSION_NODE="app_version";
 	public static  final String SOFT_CLIENT_TYPE="client_type";
 	
-	private static String serverBasePath="http://203.0.113.10:8080/androidserver/";
+	private static String serverBasePath=System.getProperty("calnovo.crash.server", "http://203.0.113.10:8080/androidserver/");
 	private static String commentsManagerApi="api/comments_manager.do";
 	
 	
