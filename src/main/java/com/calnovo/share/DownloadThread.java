@@ -53,7 +53,7 @@ final class DownloadThread extends Thread {
 			// 读取网络数据，并写到本地文件
 
 			while (hasRead < blockLength) {
-				int read = in.read(data);
+				int read = in.read(data, 0, Math.min(data.length, blockLength - hasRead));
 				if (read == -1) {
 					break;
 				}

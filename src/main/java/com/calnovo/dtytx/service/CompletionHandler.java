@@ -39,6 +39,7 @@ public final void handleMessage(Message msg)
 	                //取消Notification 
 	                service.notificationManager.cancel(item.notificationId);
 					item.timer.cancel();
+					service.downloadProgressHandler.removeMessages(0, item.url);
 					Notification notification = new Notification(android.R.drawable.stat_sys_download_done, "下载完成", System.currentTimeMillis());
 					notification.flags = Notification.FLAG_ONGOING_EVENT;
 					notification.flags = Notification.FLAG_AUTO_CANCEL;
@@ -63,6 +64,7 @@ public final void handleMessage(Message msg)
 				item.notification.contentView.setTextViewText(R.id.jindu, "下载失败，请重试");//失败后界面
                 service.notificationManager.notify(item.notificationId, item.notification);
 				item.timer.cancel();
+				service.downloadProgressHandler.removeMessages(0, item.url);
 				break;
 		    }
 		}
