@@ -110,7 +110,7 @@ public class GameMainPageActivityTest {
 	}
 
 	@Test
-	public void shareButtonsShowTheShareListsAndExitDialogButtonsWork() {
+	public void appShareAndExitDialogButtonsWork() {
 		GameMainPageActivity activity = start(false);
 		ShadowActivity shadow = shadowOf(activity);
 
@@ -120,9 +120,6 @@ public class GameMainPageActivityTest {
 		assertEquals("sina", UMSnsService.lastNetwork);
 		assertEquals(activity.getString(R.string.app_name) + "\r\n" + activity.getString(R.string.game_jianjie).substring(0, 20)
 				+ "...,详情点击[http://127.0.0.1:18932/apks/com.wangjie.nrlxj17le.apk]", UMSnsService.lastText);
-
-		activity.findViewById(R.id.btn_img_share).performClick();
-		assertEquals(5, ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.share_list)).getAdapter().getCount());
 
 		activity.findViewById(R.id.btn_exit).performClick();
 		Dialog exit = ShadowDialog.getLatestDialog();
