@@ -37,6 +37,7 @@ public final class PayResultListener extends WebServiceListener {
 				// toast is shown for it.
 				activity.runOnUiThread(new FailToastTask(this));
 			}
+			break;
 		case 6001:
 			Toast.makeText(activity, "支付请求失败", 0).show();
 			break;
