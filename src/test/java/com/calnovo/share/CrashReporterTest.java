@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.calnovo.game.GameWelcomeActivity;
+import com.calnovo.ExitTrap;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.security.Permission;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,18 +48,7 @@ public class CrashReporterTest {
 		server.start();
 
 		GameWelcomeActivity activity = Robolectric.buildActivity(GameWelcomeActivity.class).setup().get();
-		final int[] exitStatus = { -1 };
-		System.setSecurityManager(new SecurityManager() {
-			@Override
-			public void checkPermission(Permission perm) {
-			}
-
-			@Override
-			public void checkExit(int status) {
-				exitStatus[0] = status;
-				throw new SecurityException("exit trapped");
-			}
-		});
+		ExitTrap exit = ExitTrap.install();
 
 		Thread thread = new Thread(() -> {
 			throw new IllegalStateException("boom in the game");
@@ -72,6 +61,6 @@ public class CrashReporterTest {
 		assertTrue(received[1], received[1].contains("boom in the game"));
 		assertTrue(received[1], received[1].contains("package_name=com.wangjie.nrlxj17le"));
 		assertTrue(activity.isFinishing());
-		assertEquals(10, exitStatus[0]);
+		assertEquals(10, exit.status);
 	}
 }

@@ -8,10 +8,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.calnovo.ExitTrap;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
-import java.security.Permission;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -40,18 +40,7 @@ public class UncaughtExceptionHandlerTest {
 		server.start();
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-		int[] exitStatus = { -1 };
-		System.setSecurityManager(new SecurityManager() {
-			@Override
-			public void checkPermission(Permission perm) {
-			}
-
-			@Override
-			public void checkExit(int status) {
-				exitStatus[0] = status;
-				throw new SecurityException("exit trapped");
-			}
-		});
+		ExitTrap exit = ExitTrap.install();
 		try {
 			new UncaughtExceptionHandler(activity).uncaughtException(Thread.currentThread(), new IllegalStateException("offline"));
 		} catch (SecurityException trapped) {
@@ -61,6 +50,6 @@ public class UncaughtExceptionHandlerTest {
 		}
 		assertEquals(0, requests.get());
 		assertTrue(activity.isFinishing());
-		assertEquals(10, exitStatus[0]);
+		assertEquals(10, exit.status);
 	}
 }
