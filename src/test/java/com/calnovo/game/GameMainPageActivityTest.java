@@ -53,7 +53,8 @@ public class GameMainPageActivityTest {
 
 	private static String shownMessage() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		return dialog.isShowing() ? ((TextView) dialog.findViewById(R.id.msg_content)).getText().toString() : "";
+		TextView message = dialog.isShowing() ? (TextView) dialog.findViewById(R.id.msg_content) : null;
+		return message == null ? "" : message.getText().toString();
 	}
 
 	private static void touch(GameMainPageActivity activity) {
