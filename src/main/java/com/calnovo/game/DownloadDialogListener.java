@@ -1,10 +1,12 @@
 package com.calnovo.game;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 final class DownloadDialogListener implements View.OnClickListener {
 	final Activity activity;
@@ -25,7 +27,12 @@ final class DownloadDialogListener implements View.OnClickListener {
             welcomeActivity.dialog.dismiss();
 			Uri uri = Uri.parse("market://details?id=com.adobe.flashplayer");
         	 Intent intent = new Intent("android.intent.action.VIEW", uri);
-        	 activity.startActivity(intent);
+        	 try {
+        		 activity.startActivity(intent);
+        	 } catch (ActivityNotFoundException e) {//没有应用市场
+        		 e.printStackTrace();
+        		 Toast.makeText(activity, "未找到应用市场，请直接下载", Toast.LENGTH_SHORT).show();
+        	 }
 		}else if("\u8f6c\u5230\u540e\u53f0".equals(button.getText().toString().trim())){
 			welcomeActivity.dialog.dismiss();
 		}

@@ -70,16 +70,14 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
 		this.context = context;
 
 		this.phoneModel = Build.BRAND + " " + Build.MODEL;
-		// appVersion holds the Android release string, not the app's own version.
-		appVersion = Build.VERSION.RELEASE;
-
 		this.packageName = context.getPackageName();
 		try {
 			final PackageManager pm = context.getPackageManager();
 			PackageInfo pi = pm.getPackageInfo(packageName, 0);
+			appVersion = pi.versionName;
 
 			// Looked up a second time by the name the first lookup returned. A failure here only
-			// leaves appName at its default.
+			// leaves appName and appVersion at their defaults.
 			final PackageInfo pkg = pm.getPackageInfo(pi.packageName, 0);
 
 			try {
@@ -119,7 +117,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
 		}
 
 		if (isNetConnected) {
-			ArrayList<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
+			final ArrayList<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 			nameValuePairs.add(new BasicNameValuePair("request_op", "1"));
 			nameValuePairs.add(new BasicNameValuePair("data_uuid", "YOUR_DATA_UUID"));
 			nameValuePairs.add(new BasicNameValuePair("user_name", "匿名"));
@@ -131,57 +129,70 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
 					.append(appName).append("-").append(phoneModel)
 					.append(" 【").append(appVersion).append("】 ")
 					.append(context.getClass()).append("</h5><pre>")
-					.append(errorStr).append("</pre><div>");
+					.append(errorStr).append("</pre></div>");
 			nameValuePairs.add(new BasicNameValuePair("content", contentbuffer
 					.toString()));
 
 			final String httpUrl = baseUrl + apiPath;
-			try {
+			// The post runs on its own thread, since the main thread may not use the network, and
+			// the process waits for it before it ends.
+			Thread postThread = new Thread() {
+				@Override
+				public void run() {
+					try {
 
-				nameValuePairs.add(new BasicNameValuePair("app_name", appName));
-				nameValuePairs.add(new BasicNameValuePair("package_name",
-						packageName));
-				nameValuePairs
-						.add(new BasicNameValuePair("app_version", appVersion));
-				nameValuePairs.add(new BasicNameValuePair("client_type",
-						clientType));
+						nameValuePairs.add(new BasicNameValuePair("app_name", appName));
+						nameValuePairs.add(new BasicNameValuePair("package_name",
+								packageName));
+						nameValuePairs
+								.add(new BasicNameValuePair("app_version", appVersion));
+						nameValuePairs.add(new BasicNameValuePair("client_type",
+								clientType));
 
-				HttpParams httpParams = new BasicHttpParams();
-				// 设置连接超时和 Socket 超时
-				HttpConnectionParams.setConnectionTimeout(httpParams,
-						connectTimeout);
-				HttpConnectionParams.setSoTimeout(httpParams, socketTimeout);
+						HttpParams httpParams = new BasicHttpParams();
+						// 设置连接超时和 Socket 超时
+						HttpConnectionParams.setConnectionTimeout(httpParams,
+								connectTimeout);
+						HttpConnectionParams.setSoTimeout(httpParams, socketTimeout);
 
-				DefaultHttpClient client = new DefaultHttpClient(httpParams);
+						DefaultHttpClient client = new DefaultHttpClient(httpParams);
 
-				HttpPost postMethod = new HttpPost(httpUrl);
+						HttpPost postMethod = new HttpPost(httpUrl);
 
-				try {
-					// The form is URL-encoded with charset, which is utf-8 by default.
-					postMethod.setEntity(new UrlEncodedFormEntity(
-							nameValuePairs, charset));
-					HttpResponse response = client.execute(postMethod);
+						try {
+							// The form is URL-encoded with charset, which is utf-8 by default.
+							postMethod.setEntity(new UrlEncodedFormEntity(
+									nameValuePairs, charset));
+							HttpResponse response = client.execute(postMethod);
 
-					// 得到 HttpResponse 的状态响应码
+							// 得到 HttpResponse 的状态响应码
 
-					if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK)
-						System.out
-								.println("UncaughtExceptionHandler  doPost():执行成功."
-										+ apiPath);
-					else
-						System.out
-								.println("UncaughtExceptionHandler  doPost():执行失败.状态码："
-										+ response.getStatusLine()
-												.getStatusCode()
-										+ "."
-										+ apiPath);
+							if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK)
+								System.out
+										.println("UncaughtExceptionHandler  doPost():执行成功."
+												+ apiPath);
+							else
+								System.out
+										.println("UncaughtExceptionHandler  doPost():执行失败.状态码："
+												+ response.getStatusLine()
+														.getStatusCode()
+												+ "."
+												+ apiPath);
 
-				} catch (IllegalStateException e) {
-					e.printStackTrace();
-				} catch (IOException e) {
-					e.printStackTrace();
+						} catch (IllegalStateException e) {
+							e.printStackTrace();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 				}
-			} catch (Exception e) {
+			};
+			postThread.start();
+			try {
+				postThread.join();
+			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
 		}

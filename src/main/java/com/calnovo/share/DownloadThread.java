@@ -36,6 +36,8 @@ final class DownloadThread extends Thread {
 	public void run() {
 		InputStream in = null;
 		HttpURLConnection httpConn = null;
+		// 本线程的结束状态：1 下载完毕，2 出错
+		int state = 2;
 
 		try {
 
@@ -47,6 +49,11 @@ final class DownloadThread extends Thread {
 			// stop.
 			httpConn.setRequestProperty("Range", "bytes=" + startOffset + "-");
 
+			// A server that ignores the range sends the file from its first byte, which would be
+			// written at this block's offset.
+			if (httpConn.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+				throw new IOException("Range not served: " + httpConn.getResponseCode());
+			}
 			in = httpConn.getInputStream();
 			byte data[] = new byte[4 * 1024];
 			int hasRead = 0;
@@ -61,18 +68,50 @@ final class DownloadThread extends Thread {
 				file.write(data, 0, read);
 				hasRead += read;
 
-				owner.downloaded += read;
+				synchronized (owner) {
+					owner.downloaded += read;
+				}
 			}
 
 			// 直到循环结束说明本线程已经下载完毕。
-			owner.threadStates.put(threadId, 1);
+			state = 1;
 
-			// Only a thread that finds every state at 1 sends the finished message, so it is sent
-			// once, by the last thread to finish.
+		} catch (Exception e) {
+
+			// 标记本线程下载出错（state 仍为 2）
+			e.printStackTrace();
+
+		} finally {
+
+			if (in != null)
+				try {
+					in.close();
+				} catch (IOException ex) {
+					ex.printStackTrace();
+				}
+			if (file != null)
+				try {
+					// Closing this thread's own RandomAccessFile does not affect the other
+					// threads' handles.
+					file.close();
+				} catch (IOException ex) {
+					ex.printStackTrace();
+				}
+
+			if (httpConn != null)
+
+				httpConn.disconnect();
+		}
+
+		// The state is recorded and the states scanned under one lock. Only the last thread to
+		// end finds no state at 0, so it alone sends the finished or the error message, once.
+		synchronized (owner.threadStates) {
+			owner.threadStates.put(threadId, state);
+
 			Iterator stateItor = owner.threadStates.keySet().iterator();
 			// 是否为最后一条下载完毕的线程
-			boolean lastDownedTask = true;
-			while (stateItor.hasNext()) {
+			boolean lastDownedTask = !owner.threadStates.containsValue(0);
+			while (lastDownedTask && stateItor.hasNext()) {
 				int tempId = (Integer) stateItor.next();
 				if ((Integer) (owner.threadStates.get(tempId)) == 0) {// 发现还有没下载完毕的线程
 					lastDownedTask = false;
@@ -121,34 +160,6 @@ final class DownloadThread extends Thread {
 
 				}
 			}
-
-		} catch (Exception e) {
-
-			// 标记本线程下载出错
-			owner.threadStates.put(threadId, 2);
-
-			e.printStackTrace();
-
-		} finally {
-
-			if (in != null)
-				try {
-					in.close();
-				} catch (IOException ex) {
-					ex.printStackTrace();
-				}
-			if (file != null)
-				try {
-					// Closing this thread's own RandomAccessFile does not affect the other
-					// threads' handles.
-					file.close();
-				} catch (IOException ex) {
-					ex.printStackTrace();
-				}
-
-			if (httpConn != null)
-
-				httpConn.disconnect();
 		}
 
 	}

@@ -53,7 +53,7 @@ public final class Downloader {
 	/**
 	 * Running byte count, increased by each DownloadThread as it writes.
 	 */
-	int downloaded;
+	volatile int downloaded;
 	/**
 	 * * 下载地址 *
 	 */
@@ -94,8 +94,8 @@ public final class Downloader {
 			httpConn2.setRequestMethod("GET");
 			httpConn2.setConnectTimeout(5 * 1000);
 
-			// 请求成功
-			if (httpConn2.getResponseCode() == 200) {
+			// 请求成功; without a content length the file can't be split into blocks.
+			if (httpConn2.getResponseCode() == 200 && httpConn2.getContentLength() >= 0) {
 
 				// Split across three threads. For example, 10 bytes give blockLength 4 and start
 				// offsets 0, 4 and 8.
@@ -103,24 +103,27 @@ public final class Downloader {
 				// 获取每条线程下载数据长度
 				int blockLength = contentLength / 3 + 1;
 
-				for (int threadId = 0; threadId < 3; threadId++) {
+				// Every state is put before a finishing thread can scan them.
+				synchronized (threadStates) {
+					for (int threadId = 0; threadId < 3; threadId++) {
 
-					int startOffset = threadId * blockLength;
-					// Each thread gets its own RandomAccessFile already positioned at its offset,
-					// so the writes do not share a file pointer.
-					outputFile = new RandomAccessFile(objFile, "rw");
-					outputFile.seek(startOffset);
-					// Thread ids run from 1 to 3. State 0 means not finished yet.
-					threadStates.put(threadId + 1, 0);
-					DownloadThread downloadThread = new DownloadThread(this,
-							threadId + 1, startOffset, blockLength,
-							outputFile);
-					downloadThread.start();
+						int startOffset = threadId * blockLength;
+						// Each thread gets its own RandomAccessFile already positioned at its offset,
+						// so the writes do not share a file pointer.
+						outputFile = new RandomAccessFile(objFile, "rw");
+						outputFile.seek(startOffset);
+						// Thread ids run from 1 to 3. State 0 means not finished yet.
+						threadStates.put(threadId + 1, 0);
+						DownloadThread downloadThread = new DownloadThread(this,
+								threadId + 1, startOffset, blockLength,
+								outputFile);
+						downloadThread.start();
+					}
 				}
 			} else {
 
 				// Message 2 reports an error; obj holds {sourceUrl, fileName}. Any other response
-				// code starts no threads.
+				// code, or no content length, starts no threads.
 				Message errorMsg = handler.obtainMessage(2);
 				String[] errorInfo = new String[2];
 				errorInfo[0] = sourceUrl;
@@ -136,6 +139,8 @@ public final class Downloader {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A failed or timed-out size probe is reported as an error too.
+			handler.sendMessage(handler.obtainMessage(2, new String[] { sourceUrl, fileName }));
 		} finally {
 			if (httpConn2 != null) {
 				// This probe connection is only used for the size; the threads open their own.

@@ -32,8 +32,8 @@ public final class ImageStorage {
 	}
 
 	/**
-	 * Copies originPath to GameScrren/gameName/modelName.png and always returns that path, even
-	 * after a failure.
+	 * Copies originPath to GameScrren/gameName/modelName.png and returns that path. A failed copy
+	 * throws, so the caller does not take a partial file.
 	 */
 	public static String copyToGallery(String originPath, String gameName,
 			String modelName) {
@@ -85,7 +85,7 @@ public final class ImageStorage {
 
 		} catch (Exception e) {
 			System.out.println("复制单个文件操作出错");
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		} finally {
 			if (fileOutputStream != null) {
 				try {

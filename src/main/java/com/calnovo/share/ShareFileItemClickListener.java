@@ -51,6 +51,8 @@ final class ShareFileItemClickListener implements AdapterView.OnItemClickListene
 				bis = new BufferedInputStream(new FileInputStream(filePath));
 			} catch (IOException e1) {
 				e1.printStackTrace();
+				Toast.makeText(host, "发送失败,请重试！", Toast.LENGTH_SHORT).show();
+				return;
 			}
 
 			byte[] buffer = new byte[bis.available()];

@@ -22,7 +22,7 @@ final class ShareFileMailThread extends Thread {
 		File targetFile = null;
 		try {
 			String localImagePath = new ImageStorage().copyToGallery(listener.filePath, this.listener.title,
-					new SimpleDateFormat("yyyyMMddhhmmss").format(new Date()));
+					new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
 			targetFile = new File(localImagePath);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -34,7 +34,7 @@ final class ShareFileMailThread extends Thread {
 		Intent mailIntent = new Intent(Intent.ACTION_SEND);
 		String[] froms = { "your_email@qq.com" };
 		String[] tos = { "recipient@mail.example" };
-		mailIntent.putExtra(Intent.EXTRA_EMAIL, froms);
+		mailIntent.putExtra(Intent.EXTRA_EMAIL, tos);
 		mailIntent.putExtra(Intent.EXTRA_TEXT, listener.title + ",详情点击[" + listener.description + "]");
 		mailIntent.putExtra(Intent.EXTRA_SUBJECT, this.listener.title);
 		mailIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(targetFile));

@@ -70,7 +70,7 @@ final class ShareTextItemClickListener implements AdapterView.OnItemClickListene
 				Intent mailIntent = new Intent(Intent.ACTION_SEND);
 				String[] froms = { "your_email@qq.com" };
 				String[] tos = { "recipient@mail.example" };
-				mailIntent.putExtra(Intent.EXTRA_EMAIL, froms);
+				mailIntent.putExtra(Intent.EXTRA_EMAIL, tos);
 				mailIntent.putExtra(Intent.EXTRA_TEXT, title + "\r\n"
 						+ description + "详情请点击:[" + link
 						+ "]");

@@ -29,7 +29,7 @@ public class GameDownloadUtil {
     * */
     private static final int THREADSIZE = 3;
     private int fileSize;
-    private int totalReadSize;
+    private volatile int totalReadSize;
     private String urlStr;
     private String fileDir = null;
     private String fileName;
@@ -97,15 +97,17 @@ public class GameDownloadUtil {
             conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(5000);
-            if (conn.getResponseCode() == 200) {//请求服务器数据成功
+            if (conn.getResponseCode() == 200 && conn.getContentLength() >= 0) {//请求服务器数据成功，且知道文件大小
                 fileSize = conn.getContentLength();
                 int block = fileSize / THREADSIZE + 1;//设置每条线程下载文件的大小
-                for (int i = 0; i < THREADSIZE; i++) {
-                    int startPosition = i * block;//设置线程开始下载的位置
-                    randomFile = new RandomAccessFile(file, "rw");
-                    randomFile.seek(startPosition);
-                    threadStatus.put(i + 1, DWONLOAD_THREAD_START);
-                    new DownloadThread(i + 1, startPosition, block, randomFile).start();
+                synchronized (threadStatus) {//所有线程的状态都放入后，结束的线程才能检查
+                    for (int i = 0; i < THREADSIZE; i++) {
+                        int startPosition = i * block;//设置线程开始下载的位置
+                        randomFile = new RandomAccessFile(file, "rw");
+                        randomFile.seek(startPosition);
+                        threadStatus.put(i + 1, DWONLOAD_THREAD_START);
+                        new DownloadThread(i + 1, startPosition, block, randomFile).start();
+                    }
                 }
             } else {
                 Message message = handler.obtainMessage(DWONLOAD_THREAD_FINISH_ERROR);
@@ -116,6 +118,7 @@ public class GameDownloadUtil {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+            handler.sendMessage(handler.obtainMessage(DWONLOAD_THREAD_FINISH_ERROR, new String[]{urlStr, fileName}));
         } finally {
             if (conn != null) {
                 conn.disconnect();
@@ -139,22 +142,55 @@ public class GameDownloadUtil {
         public void run() {
             HttpURLConnection conn = null;
             InputStream inputStream = null;
+            int finishStatus = DWONLOAD_THREAD_FINISH_ERROR;//本线程的结束状态
             try {
                 int readSize = 0;//记录本线程已读取的大小
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 conn.setRequestProperty("Range", "bytes=" + startPosition + "-");
+                if (conn.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {//服务器不支持分段时会从文件头发送
+                    throw new IOException("Range not served: " + conn.getResponseCode());
+                }
                 inputStream = conn.getInputStream();
                 byte[] buf = new byte[4096];
                 int len = -1;
-                while (readSize < block && (len = inputStream.read(buf)) != -1) {
+                while (readSize < block && (len = inputStream.read(buf, 0, Math.min(buf.length, block - readSize))) != -1) {
                     file.write(buf, 0, len);
                     readSize += len;
-                    totalReadSize += len;
+                    synchronized (GameDownloadUtil.this) {
+                        totalReadSize += len;
+                    }
                 }
-                threadStatus.put(threadID, DWONLOAD_THREAD_FINISH_OK);
+                finishStatus = DWONLOAD_THREAD_FINISH_OK;
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (file != null) {
+                    try {
+                        file.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
+            }
+            synchronized (threadStatus) {
+                threadStatus.put(threadID, finishStatus);
 
                 // only the last finishing thread reports; an error in any thread discards the file
+                if (threadStatus.containsValue(DWONLOAD_THREAD_START)) {
+                    return;
+                }
                 for (Integer id : threadStatus.keySet()) {
                     int status = threadStatus.get(id);
                     if (status == DWONLOAD_THREAD_START) {
@@ -177,28 +213,6 @@ public class GameDownloadUtil {
                     Message message = handler.obtainMessage(DWONLOAD_THREAD_FINISH_OK);
                     message.obj = new String[]{urlStr, fileName};
                     handler.sendMessage(message);
-                }
-
-            } catch (Exception e) {
-                threadStatus.put(threadID, DWONLOAD_THREAD_FINISH_ERROR);
-                e.printStackTrace();
-            } finally {
-                if (inputStream != null) {
-                    try {
-                        inputStream.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
-                if (file != null) {
-                    try {
-                        file.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
-                if (conn != null) {
-                    conn.disconnect();
                 }
             }
         }

@@ -67,8 +67,8 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
     private View view;
 
     /**
-     * Each call inflates a new layout and replaces selectDialog and view. The delayed dismiss and
-     * the click handlers act on whatever selectDialog holds when they run.
+     * Each call inflates a new layout and replaces selectDialog and view. The delayed dismiss closes
+     * the dialog of its own call; the click handlers act on whatever selectDialog holds when they run.
      */
     public void myToast(Activity activity) {
         selectDialog = new GameDialog(activity, R.style.dialog);
@@ -126,11 +126,12 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
 
             // The tip dismisses itself after toastCount * 3 s, which is 3 s normally or 6 s on a
             // slow CPU or under 250 MiB free.
+            final GameDialog tipDialog = selectDialog;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("关闭窗口===》");
-                    selectDialog.dismiss();
+                    tipDialog.dismiss();
                 }
             }, toastCount * 3 * 1000);
 
@@ -219,11 +220,12 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
 
             textView.setText("检测到您的手机主频为" + df.format(cpuFreq) + "GHz，仅" + mem_a + "M可用内存，您可以先清理一下内存再玩该游戏");
 
+            final GameDialog tipDialog = selectDialog;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     System.out.println("关闭窗口===》");
-                    selectDialog.dismiss();
+                    tipDialog.dismiss();
                 }
             }, toastCount * 3 * 1000);
 
@@ -551,7 +553,7 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
         sb.append("    <BODY style=\"margin:0px;padding:0px;\" >                                                                                             ");
         sb.append("    <div id=game style=\"width:100%;height:100%;\">                                                                                       ");
         sb.append("    <embed  src=\"file:///android_asset/data.swf\"                                                                       ");
-        sb.append("       \twidth=\"100%\" height=\"100%\" scale=\"exactfit\" salign=\"t\" quality=\"low type=\"application/x-shockwave-flash\"              ");
+        sb.append("       \twidth=\"100%\" height=\"100%\" scale=\"exactfit\" salign=\"t\" quality=\"low\" type=\"application/x-shockwave-flash\"              ");
         sb.append("       \tpluginspage=\"https://www.macromedia.com/shockwave/download/index.cgi?P1_Prod_Version=ShockwaveFlash\"                           ");
         sb.append("       \tfullScreenOnSelection=\"false\" allowscriptaccess=\"always\" menu=\"true\" play=\"true\">                                        ");
         sb.append("    </embed>                                                                                                                              ");

@@ -62,17 +62,16 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
 		myContext = context;
 
 		PHONE_INFO = "" + Build.BRAND + " " + Build.MODEL;
-		// Holds the Android OS release, not the app version.
-		SOFT_VERSION = Build.VERSION.RELEASE;
 		
 		SOFT_PACKAGE_NAME_VALUE = context.getPackageName();
 		PackageManager manager;
 		PackageInfo info;
 		try {
 			manager = myContext.getPackageManager();
-			// If the package is not found, SOFT_NAME keeps its default label.
+			// If the package is not found, SOFT_NAME and SOFT_VERSION keep their defaults.
 			info = manager.getPackageInfo(manager.getPackageInfo(
 					SOFT_PACKAGE_NAME_VALUE, 0).packageName, 0); 
+			SOFT_VERSION = info.versionName;
 			try {
 				SOFT_NAME = info.applicationInfo.loadLabel(manager).toString();
 			} catch (Exception e) {
@@ -168,7 +167,7 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
 
 		buffer.append("</pre>");
 
-		buffer.append("<div>");
+		buffer.append("</div>");
 
 		return buffer.toString();
 	}
@@ -187,18 +186,29 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
 		boolean isNetActive=isNetActive(myContext);
 		if(isNetActive){
 		
-		List<BasicNameValuePair> subPostData = new ArrayList<BasicNameValuePair>();
+		final List<BasicNameValuePair> subPostData = new ArrayList<BasicNameValuePair>();
 		subPostData.add(new BasicNameValuePair("request_op","1"));
 		subPostData.add(new BasicNameValuePair("data_uuid","138758"));
 		subPostData.add(new BasicNameValuePair("user_name","匿名"));
 		subPostData.add(new BasicNameValuePair("content",formateSendData(result.toString())));
 		
 		
+		// The post runs on its own thread, since the main thread may not use the network, and
+		// shutdown waits for it: up to 25 s to connect plus 25 s per read.
+		Thread postThread = new Thread() {
+			@Override
+			public void run() {
+				try {
+					doPost(commentsManagerApi,subPostData);
+				} catch (Exception e1) {
+					e1.printStackTrace();
+				}
+			}
+		};
+		postThread.start();
 		try {
-			// Runs on the crashing thread and blocks shutdown until it returns, up to 25 s to
-			// connect plus 25 s per read.
-			doPost(commentsManagerApi,subPostData);
-		} catch (Exception e1) {
+			postThread.join();
+		} catch (InterruptedException e1) {
 			e1.printStackTrace();
 		}
 		

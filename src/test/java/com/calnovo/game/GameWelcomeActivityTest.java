@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameWelcomeActivityTest {
@@ -98,6 +99,12 @@ public class GameWelcomeActivityTest {
 		activity.dialog.findViewById(R.id.hide_btn).performClick();
 		assertFalse(activity.dialog.isShowing());
 		assertTrue(shadow.isTaskMovedToBack());
+
+		// With no market app to open, a toast says so.
+		shadowOf(activity.getApplication()).checkActivities(true);
+		activity.findViewById(R.id.btn_try).performClick();
+		activity.dialog.findViewById(R.id.cancle_btn).performClick();
+		assertEquals("未找到应用市场，请直接下载", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -81,6 +81,7 @@ public class ShareHelperTest {
 		activity.findViewById(R.id.btn_img_share).performClick();
 		clickRow(3);
 		Intent mail = awaitChooser();
+		assertArrayEquals(new String[] { "recipient@mail.example" }, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
 		File copy = new File(((Uri) mail.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
 		assertEquals(new File(Environment.getExternalStorageDirectory(), "GameScrren/" + activity.getString(R.string.app_name)),
 				copy.getParentFile());

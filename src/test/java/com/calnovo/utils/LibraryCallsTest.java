@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.calnovo.RangeServer;
+import com.calnovo.RangeServer.Reply;
 import com.calnovo.game.R;
 import com.calnovo.share.PayResultListener;
 import com.calnovo.share.PointsListener;
@@ -27,8 +28,10 @@ import com.wangjie.nrlxj17le.ExampleMainActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
+import java.util.function.IntFunction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +84,35 @@ public class LibraryCallsTest {
 			assertEquals(2, await(messages).what);
 		} finally {
 			server.stop(0);
+		}
+	}
+
+	@Test
+	public void downloadUtilReportsEachFailedDownloadOnce() throws Exception {
+		byte[] swf = new byte[50 * 1024];
+		String url = "http://127.0.0.1:18933/files/game.swf";
+		String dir = RuntimeEnvironment.getApplication().getCacheDir().getPath() + "/";
+		List<Message> messages = new ArrayList<>();
+		Handler handler = new Handler(Looper.getMainLooper(), msg -> messages.add(Message.obtain(msg)));
+		new GameDownloadUtil(url, dir, "x", handler).downloadFile();
+		assertEquals(2, await(messages).what);
+
+		// Ranges ignored, no length, the last part failing, the first part failing before the last ends.
+		for (IntFunction<Reply> replies : Arrays.<IntFunction<Reply>>asList(from -> Reply.WHOLE,
+				from -> from < 0 ? Reply.NO_LENGTH : Reply.PART,
+				from -> from > swf.length / 2 ? Reply.LATE_FAIL : Reply.PART,
+				from -> from == 0 ? Reply.FAIL : from > swf.length / 2 ? Reply.LATE_PART : Reply.PART)) {
+			HttpServer server = RangeServer.start(18933, "/files/game.swf", swf, replies);
+			try {
+				new GameDownloadUtil(url, dir, "x", handler).downloadFile();
+				assertEquals(2, await(messages).what);
+				Thread.sleep(700);
+				shadowOf(Looper.getMainLooper()).idle();
+				assertTrue(messages.isEmpty());
+				assertFalse(new File(dir, "x").exists());
+			} finally {
+				server.stop(0);
+			}
 		}
 	}
 

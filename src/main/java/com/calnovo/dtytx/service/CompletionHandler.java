@@ -49,7 +49,7 @@ public final void handleMessage(Message msg)
 					install.setDataAndType(Uri.fromFile(new File(item.downloadDir+item.downloadName)), "application/vnd.android.package-archive");
 					PendingIntent pendingIntent = PendingIntent.getActivity(service, 0, install, 0);
 					notification.setLatestEventInfo(service, item.showname+"  下载完成，点击安装", null, pendingIntent);
-					service.notificationManager.notify(R.drawable.ic_launcher, notification);
+					service.notificationManager.notify(item.notificationId, notification);
 					//安装apk文件
 				    Intent i = new Intent(Intent.ACTION_VIEW);//为Intent设置动作  
 				    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//设置启动的模式
@@ -60,6 +60,7 @@ public final void handleMessage(Message msg)
 			default:
 				service.postCurrentDownloadProcess(-1);
 				item.notification.icon = android.R.drawable.stat_sys_download_done;
+				item.notification.flags &= ~Notification.FLAG_ONGOING_EVENT;//失败后可清除
 				item.notification.contentView.setProgressBar(R.id.mBar, 100, 100, false);
 				item.notification.contentView.setTextViewText(R.id.jindu, "下载失败，请重试");//失败后界面
                 service.notificationManager.notify(item.notificationId, item.notification);
@@ -67,6 +68,9 @@ public final void handleMessage(Message msg)
 				service.downloadProgressHandler.removeMessages(0, item.url);
 				break;
 		    }
+			   //任务已结束，移出任务组
+			   service.tasks.remove(item);
+			   break;
 		}
 	   }
 		}catch(Exception e){ e.printStackTrace();}

@@ -86,7 +86,7 @@ public class GameGetAppService extends Service{
 			downloadNotification.icon = android.R.drawable.stat_sys_download;
 			downloadNotification.flags = Notification.FLAG_ONGOING_EVENT; // 将此通知放到通知栏的"Ongoing"即"正在运行"组中  
 			// FLAG_AUTO_CANCEL表明当通知被用户点击时，通知将被清除。 
-			downloadNotification.flags = Notification.FLAG_AUTO_CANCEL;
+			downloadNotification.flags |= Notification.FLAG_AUTO_CANCEL;
 			//自定义的视图
 			downloadNotification.contentView = new RemoteViews(getApplication().getPackageName(),R.layout.game_notifaction_progress);//第2个参数是自定义的布局文件 
 			downloadNotification.contentView.setProgressBar(R.id.mBar, 100, 0, false);//更新进度条 
@@ -107,8 +107,13 @@ public class GameGetAppService extends Service{
 					throw new IOException("Invalid file name: " + download_name);
 				}
 			  //创建下载类，下载文件
-				Downloader load = new Downloader(url,downloadDir,download_name,downloadCompleteHandler);
-				load.start2();
+				final Downloader load = new Downloader(url,downloadDir,download_name,downloadCompleteHandler);
+				new Thread() {//网络请求不能在主线程中执行
+					@Override
+					public void run() {
+						load.start2();
+					}
+				}.start();
 				Timer w_timer = new Timer(); 
 				UrlPollTask urlPollTask = new UrlPollTask(this, url);//定时查询下载进度
 				w_timer.schedule(urlPollTask, 0, 800); //启动timer 

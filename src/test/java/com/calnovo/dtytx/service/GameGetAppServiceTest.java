@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.calnovo.RangeServer;
+import com.calnovo.RangeServer.Reply;
 import com.calnovo.game.GameWelcomeActivity;
 import com.calnovo.game.R;
 import com.sun.net.httpserver.HttpServer;
@@ -29,6 +30,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.function.IntFunction;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,19 +104,43 @@ public class GameGetAppServiceTest {
 		assertEquals("application/vnd.android.package-archive", install.getType());
 	}
 
+	/** Starts the welcome screen's download with the server answering so, or with none, and waits for its end. */
+	private void download(IntFunction<Reply> replies) throws Exception {
+		server.stop(0);
+		if (replies != null) {
+			server = RangeServer.start(18932, "/apks/Adobe_Flash_Player_11.apk", apk, replies);
+		}
+		progress.clear();
+		Robolectric.buildService(GameGetAppService.class, welcomeDownloadIntent()).create().startCommand(0, 1);
+		runUntilDone();
+	}
+
+	private void assertFailed() {
+		assertEquals(progress.toString(), Integer.valueOf(-1), progress.get(progress.size() - 1));
+		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
 	@Test
-	public void aMissingFileEndsInTheFailureText() throws Exception {
+	public void eachFailedDownloadEndsInTheFailureText() throws Exception {
 		Intent intent = welcomeDownloadIntent().putExtra("url", "http://127.0.0.1:18932/apks/missing.apk");
-		GameGetAppService service = Robolectric.buildService(GameGetAppService.class, intent).create().startCommand(0, 1).get();
+		Robolectric.buildService(GameGetAppService.class, intent).create().startCommand(0, 1);
 		runUntilDone();
 
-		assertEquals(Integer.valueOf(-1), progress.get(progress.size() - 1));
-		DownloadTask task = (DownloadTask) service.tasks.get(0);
+		assertFailed();
 		NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-		Notification shown = shadowOf(manager).getNotification(task.notificationId);
+		Notification shown = shadowOf(manager).getNotification(GameGetAppService.startCount);
 		TextView text = (TextView) shown.contentView.apply(app, null).findViewById(R.id.jindu);
 		assertEquals("下载失败，请重试", text.getText().toString());
-		assertNull(shadowOf(app).getNextStartedActivity());
+
+		// A server that ignores ranges, one whose last part fails, one that gives no length, and none.
+		download(from -> Reply.WHOLE);
+		assertFailed();
+		download(from -> from > apk.length / 2 ? Reply.LATE_FAIL : Reply.PART);
+		assertFailed();
+		download(from -> from < 0 ? Reply.NO_LENGTH : Reply.PART);
+		assertFailed();
+		download(null);
+		assertFailed();
 	}
 
 	@Test
