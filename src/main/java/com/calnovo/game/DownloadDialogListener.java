@@ -13,11 +13,11 @@ final class DownloadDialogListener implements View.OnClickListener {
 	final Button button;
 	final GameWelcomeActivity welcomeActivity;
 	
-	DownloadDialogListener(GameWelcomeActivity welcomeactivity1, Button button1, Activity activity1)
+	DownloadDialogListener(GameWelcomeActivity welcomeActivity, Button button, Activity activity)
 	{
-		welcomeActivity = welcomeactivity1;
-		button = button1;
-		activity = activity1;
+		this.welcomeActivity = welcomeActivity;
+		this.button = button;
+		this.activity = activity;
 	}
 
 	@Override

@@ -15,7 +15,7 @@ final class MainPageTouchListener implements View.OnTouchListener
 	}
 	
 	@Override
-	public final boolean onTouch(View arg0, MotionEvent arg1)
+	public final boolean onTouch(View v, MotionEvent event)
 	{
 		// Trial already used and no VIP saved: every touch shows the trial-ended dialog.
 		if (activity.prefs.getBoolean("xml_node_have_try", false) 

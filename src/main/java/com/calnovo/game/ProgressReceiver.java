@@ -10,14 +10,14 @@ final class ProgressReceiver extends BroadcastReceiver
 	final TextView textView;
 	final GameWelcomeActivity welcomeActivity;
 	
-	ProgressReceiver(GameWelcomeActivity welcomeactivity1, TextView textView1)
+	ProgressReceiver(GameWelcomeActivity welcomeActivity, TextView textView)
 	{
-		welcomeActivity = welcomeactivity1;
-		textView = textView1;
+		this.welcomeActivity = welcomeActivity;
+		this.textView = textView;
 	}
 	
 	@Override
-	public final void onReceive(Context context1, Intent intent)
+	public final void onReceive(Context context, Intent intent)
 	{
 		 int i = intent.getIntExtra("processValue", 0);
 		 textView.setText(GameWelcomeActivity.getDownloadTipText(i));

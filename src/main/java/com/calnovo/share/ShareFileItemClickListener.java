@@ -31,7 +31,7 @@ final class ShareFileItemClickListener implements AdapterView.OnItemClickListene
 	 * Reads the whole file into memory for the UMSnsService targets; indices 3 and 4 hand this
 	 * listener to background threads instead.
 	 */
-	public final void onItemClick(AdapterView baseAdapter, View view, int index, long arg3) {
+	public final void onItemClick(AdapterView baseAdapter, View view, int index, long id) {
 		Activity host = this.activity;
 		this.dialog.dismiss();
 

@@ -28,7 +28,7 @@ final class ShareTextItemClickListener implements AdapterView.OnItemClickListene
 	 * mail, 4 to the system chooser.
 	 */
 	public final void onItemClick(AdapterView baseAdapter, View view, int index,
-			long arg3) {
+			long id) {
 		Activity host = this.activity;
 		this.dialog.dismiss();
 

@@ -15,9 +15,9 @@ import java.util.List;
 final class CompletionHandler extends Handler
 {
 	final GameGetAppService service;
-	CompletionHandler(GameGetAppService service1)
+	CompletionHandler(GameGetAppService service)
 	{
-		service = service1;
+		this.service = service;
 	}
 
 @Override

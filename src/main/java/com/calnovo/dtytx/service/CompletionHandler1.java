@@ -14,9 +14,9 @@ import java.util.List;
 
 	class CompletionHandler1 extends Handler {
 		final GameGetAppService service;
-		CompletionHandler1(GameGetAppService service1)
+		CompletionHandler1(GameGetAppService service)
 		{
-			service = service1;
+			this.service = service;
 		}
 
 		@Override  

@@ -10,9 +10,9 @@ import java.util.List;
 final class ProgressHandler  extends Handler
 {
 	final GameGetAppService service;		
-	ProgressHandler(GameGetAppService service1)
+	ProgressHandler(GameGetAppService service)
 	{
-		service = service1;
+		this.service = service;
 	}
 	/**
 	 * 客户端得到进度，并更新每个下载任务的进度条

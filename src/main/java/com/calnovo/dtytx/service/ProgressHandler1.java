@@ -10,9 +10,9 @@ import java.util.List;
 //客户端得到进度，并更新每个下载任务的进度条
 	 class ProgressHandler1 extends Handler{
 	    final GameGetAppService service;
-	    ProgressHandler1(GameGetAppService service1)
+	    ProgressHandler1(GameGetAppService service)
 	    {
-	    	service = service1;
+	    	this.service = service;
 	    }
 		@Override  
         public void handleMessage(Message msg) {

@@ -8,10 +8,10 @@ final class UrlPollTask extends TimerTask {
 	
 	final GameGetAppService service;
 	final String url;
-    UrlPollTask(GameGetAppService service1, String url1)
+    UrlPollTask(GameGetAppService service, String url)
     {
-		service = service1;
-    	url = url1;
+		this.service = service;
+    	this.url = url;
 	    }
 	@Override
 	public  final void run() {

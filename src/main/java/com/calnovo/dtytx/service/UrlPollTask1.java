@@ -7,9 +7,9 @@ import java.util.TimerTask;
 	class UrlPollTask1 extends TimerTask { 
 		final GameGetAppService service;
 		final String url;
-		UrlPollTask1(GameGetAppService service1,String url)
+		UrlPollTask1(GameGetAppService service,String url)
 		{
-			service = service1;
+			this.service = service;
 			this.url = url;
 		}
 	
