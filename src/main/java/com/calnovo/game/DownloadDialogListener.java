@@ -26,7 +26,7 @@ final class DownloadDialogListener implements View.OnClickListener {
 		{
             welcomeActivity.dialog.dismiss();
 			Uri uri = Uri.parse("market://details?id=com.adobe.flashplayer");
-        	 Intent intent = new Intent("android.intent.action.VIEW", uri);
+        	 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         	 try {
         		 activity.startActivity(intent);
         	 } catch (ActivityNotFoundException e) {//没有应用市场

@@ -95,7 +95,7 @@ public final class Downloader {
 			httpConn2.setConnectTimeout(5 * 1000);
 
 			// 请求成功; without a content length the file can't be split into blocks.
-			if (httpConn2.getResponseCode() == 200 && httpConn2.getContentLength() >= 0) {
+			if (httpConn2.getResponseCode() == HttpURLConnection.HTTP_OK && httpConn2.getContentLength() >= 0) {
 
 				// Split across three threads. For example, 10 bytes give blockLength 4 and start
 				// offsets 0, 4 and 8.

@@ -14,6 +14,6 @@ final class FailToastTask implements Runnable {
 
 	@Override
 	public void run() {
-		Toast.makeText(owner.activity, "对不起，操作失败，请重试！", 0).show();
+		Toast.makeText(owner.activity, "对不起，操作失败，请重试！", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -18,7 +18,7 @@ public final class ImageStorage {
 
 	static {
 		// Checked once when the class loads; later mounting or unmounting does not change mounted.
-		mounted = Environment.getExternalStorageState().equals("mounted");
+		mounted = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 		if (mounted) {
 			// 获得储存卡的根目录
 			storageRoot = Environment.getExternalStorageDirectory() + "/";

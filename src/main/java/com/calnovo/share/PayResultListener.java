@@ -39,7 +39,7 @@ public final class PayResultListener extends WebServiceListener {
 			}
 			break;
 		case 6001:
-			Toast.makeText(activity, "支付请求失败", 0).show();
+			Toast.makeText(activity, "支付请求失败", Toast.LENGTH_SHORT).show();
 			break;
 		case 0:
 			SharedPreferences prefs = PreferenceManager
@@ -54,23 +54,23 @@ public final class PayResultListener extends WebServiceListener {
 			}
 			break;
 		case 6002:
-			Toast.makeText(activity, "余额不足", 0).show();
+			Toast.makeText(activity, "余额不足", Toast.LENGTH_SHORT).show();
 			break;
 		case 6003:
-			Toast.makeText(activity, "账号不存在", 0).show();
+			Toast.makeText(activity, "账号不存在", Toast.LENGTH_SHORT).show();
 			break;
 		case 6004:
-			Toast.makeText(activity, "订单号重复", 0).show();
+			Toast.makeText(activity, "订单号重复", Toast.LENGTH_SHORT).show();
 			break;
 		case 6005:
-			Toast.makeText(activity, "一次性交易金额超过最大限定金额", 0)
+			Toast.makeText(activity, "一次性交易金额超过最大限定金额", Toast.LENGTH_SHORT)
 					.show();
 			break;
 		case 6006:
-			Toast.makeText(activity, "不存在该类型的消费动作ID", 0).show();
+			Toast.makeText(activity, "不存在该类型的消费动作ID", Toast.LENGTH_SHORT).show();
 			break;
 		default:
-			Toast.makeText(activity, "未知错误，错误码为:" + status, 0).show();
+			Toast.makeText(activity, "未知错误，错误码为:" + status, Toast.LENGTH_SHORT).show();
 			break;
 		}
 	}

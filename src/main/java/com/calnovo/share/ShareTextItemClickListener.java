@@ -91,9 +91,9 @@ final class ShareTextItemClickListener implements AdapterView.OnItemClickListene
 				// toast.
 				Intent intent = new Intent(Intent.ACTION_SEND);
 				intent.setType("text/plain");
-				intent.putExtra("android.intent.extra.SUBJECT",
+				intent.putExtra(Intent.EXTRA_SUBJECT,
 						title);
-				intent.putExtra("android.intent.extra.TEXT", title + "\r\n"
+				intent.putExtra(Intent.EXTRA_TEXT, title + "\r\n"
 						+ description + "详情请点击:[" + link
 						+ "]");
 				host

@@ -14,6 +14,6 @@ final class SuccessToastTask implements Runnable {
 
 	@Override
 	public final void run() {
-		Toast.makeText(owner.activity, "恭喜，操作成功！", 0).show();
+		Toast.makeText(owner.activity, "恭喜，操作成功！", Toast.LENGTH_SHORT).show();
 	}
 }

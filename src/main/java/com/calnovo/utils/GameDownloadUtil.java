@@ -97,7 +97,7 @@ public class GameDownloadUtil {
             conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(5000);
-            if (conn.getResponseCode() == 200 && conn.getContentLength() >= 0) {//请求服务器数据成功，且知道文件大小
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK && conn.getContentLength() >= 0) {//请求服务器数据成功，且知道文件大小
                 fileSize = conn.getContentLength();
                 int block = fileSize / THREADSIZE + 1;//设置每条线程下载文件的大小
                 synchronized (threadStatus) {//所有线程的状态都放入后，结束的线程才能检查

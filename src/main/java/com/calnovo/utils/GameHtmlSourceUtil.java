@@ -5,6 +5,7 @@ import android.app.ActivityManager;
 import android.app.ActivityManager.MemoryInfo;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -166,7 +167,7 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
             webView.getSettings().setBuiltInZoomControls(false);
 
             //设置webview背景透明  
-            webView.setBackgroundColor(0);
+            webView.setBackgroundColor(Color.TRANSPARENT);
 
             webView.loadUrl("file:///android_asset/game_help.html");
 
@@ -260,7 +261,7 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
             webView.getSettings().setBuiltInZoomControls(false);
 
             //设置webview背景透明  
-            webView.setBackgroundColor(0);
+            webView.setBackgroundColor(Color.TRANSPARENT);
 
             webView.loadUrl("file:///android_asset/game_help.html");
 
