@@ -29,9 +29,7 @@ final class ProcessWatcherThread extends Thread
 							&& !processInfo.processName.contains("com.android")
 							&& !processInfo.processName.equals(activity.getPackageName()))
 					{
-						GameMainPageActivity activity = this.activity;
-						String[] pkgList = processInfo.pkgList;
-						GameMainPageActivity.checkRunningProcess(activity, pkgList);
+						GameMainPageActivity.checkRunningProcess(activity, processInfo.pkgList);
 					}
 				}
 				Thread.sleep(1000); 

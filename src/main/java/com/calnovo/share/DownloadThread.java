@@ -41,7 +41,7 @@ final class DownloadThread extends Thread {
 
 		try {
 
-			httpConn = (HttpURLConnection) (owner.url.openConnection());
+			httpConn = (HttpURLConnection) owner.url.openConnection();
 
 			httpConn.setRequestMethod("GET");
 
@@ -113,10 +113,10 @@ final class DownloadThread extends Thread {
 			boolean lastDownedTask = !owner.threadStates.containsValue(0);
 			while (lastDownedTask && stateItor.hasNext()) {
 				int tempId = (Integer) stateItor.next();
-				if ((Integer) (owner.threadStates.get(tempId)) == 0) {// 发现还有没下载完毕的线程
+				if ((Integer) owner.threadStates.get(tempId) == 0) {// 发现还有没下载完毕的线程
 					lastDownedTask = false;
 					break;
-				} else if ((Integer) (owner.threadStates.get(tempId)) == 2) {
+				} else if ((Integer) owner.threadStates.get(tempId) == 2) {
 					lastDownedTask = false;
 
 					// 有线程下载出错（状态为2），删除文件

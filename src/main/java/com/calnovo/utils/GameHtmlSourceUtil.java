@@ -156,7 +156,6 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
 
             // 如果访问的页面中有Javascript，则webview必须设置支持Javascript
             webView.getSettings().setJavaScriptEnabled(true);
-            webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setPluginsEnabled(true);
 
             // 开启对资源的缓存
@@ -249,7 +248,6 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
             webView = (WebView) view.findViewById(R.id.webview);
 
             // 如果访问的页面中有Javascript，则webview必须设置支持Javascript
-            webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setPluginsEnabled(true);
 

@@ -61,7 +61,7 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
 	public UncaughtExceptionHandler(Context context) {
 		myContext = context;
 
-		PHONE_INFO = "" + Build.BRAND + " " + Build.MODEL;
+		PHONE_INFO = Build.BRAND + " " + Build.MODEL;
 		
 		SOFT_PACKAGE_NAME_VALUE = context.getPackageName();
 		PackageManager manager;

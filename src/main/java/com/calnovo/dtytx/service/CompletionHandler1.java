@@ -25,7 +25,7 @@ import java.util.List;
 			String[] m_strs = (String[])msg.obj;
 			for(GameGetAppService.DTask item:(List<GameGetAppService.DTask>)service.tasks)
 			{
-			    if(item.url.contains((String)m_strs[0]))
+			    if(item.url.contains(m_strs[0]))
 			    {
 			    	switch (msg.what) {
 			    	

@@ -24,9 +24,9 @@ final class ProgressHandler  extends Handler
 		{
 			if(item.url.contains((String)msg.obj))
 			{
-				int limit = (int)((double)item.downloadUtil.getDownloaded() / (double)item.downloadUtil.getContentLength() * 100D);
+				int limit = (int) ((double) item.downloadUtil.getDownloaded() / item.downloadUtil.getContentLength() * 100);
 				item.notification.contentView.setProgressBar(R.id.mBar, 100, limit, false);
-				item.notification.contentView.setTextViewText(R.id.jindu, (new StringBuilder("已下载")).append(limit != 100 ? ((Object) (limit)) : "99").append("%").toString());
+				item.notification.contentView.setTextViewText(R.id.jindu, "已下载" + (limit != 100 ? limit : 99) + "%");
 				service.notificationManager.notify(item.notificationId, item.notification);
 				service.postCurrentDownloadProcess(limit);
 			}
