@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  *  本类用于管理整个文件的下载状况，统计已下载的数据总大小，并通过Handler进行反馈。
  *  本类调用DownloadThread进行实际的文件下载操作。
- *  	1.调用start2方法后，根据本类构造方法传入的相关参数，建立Http连接，进行文件下载
+ *  	1.调用start方法后，根据本类构造方法传入的相关参数，建立Http连接，进行文件下载
  *  	2.通过ContentLength除以线程数，得到每条线程要处理的字节块长度。
  *  	3.新建多个DownloadThread对象，并启动这些线程
  *  	4.可通过getDownloaded方法获取已下载的字节数，通过getContentLength方法获取要下载文件的总长度
@@ -23,7 +23,7 @@ import java.util.Map;
 public final class Downloader {
 
 	/**
-	 * Set by start2 and read by every DownloadThread to open its own ranged connection.
+	 * Set by start and read by every DownloadThread to open its own ranged connection.
 	 */
 	URL url;
 
@@ -79,8 +79,8 @@ public final class Downloader {
 	/**
 	 * * 把资源下载到手机里 *
 	 */
-	public void start2() {
-		HttpURLConnection httpConn2 = null;
+	public void start() {
+		HttpURLConnection httpConn = null;
 
 		try {
 			// 创建objFile
@@ -89,17 +89,17 @@ public final class Downloader {
 			// 下载资源
 			url = new URL(sourceUrl);
 
-			httpConn2 = (HttpURLConnection) url.openConnection();
+			httpConn = (HttpURLConnection) url.openConnection();
 
-			httpConn2.setRequestMethod("GET");
-			httpConn2.setConnectTimeout(5 * 1000);
+			httpConn.setRequestMethod("GET");
+			httpConn.setConnectTimeout(5 * 1000);
 
 			// 请求成功; without a content length the file can't be split into blocks.
-			if (httpConn2.getResponseCode() == HttpURLConnection.HTTP_OK && httpConn2.getContentLength() >= 0) {
+			if (httpConn.getResponseCode() == HttpURLConnection.HTTP_OK && httpConn.getContentLength() >= 0) {
 
 				// Split across three threads. For example, 10 bytes give blockLength 4 and start
 				// offsets 0, 4 and 8.
-				contentLength = httpConn2.getContentLength();
+				contentLength = httpConn.getContentLength();
 				// 获取每条线程下载数据长度
 				int blockLength = contentLength / 3 + 1;
 
@@ -142,9 +142,9 @@ public final class Downloader {
 			// A failed or timed-out size probe is reported as an error too.
 			handler.sendMessage(handler.obtainMessage(2, new String[] { sourceUrl, fileName }));
 		} finally {
-			if (httpConn2 != null) {
+			if (httpConn != null) {
 				// This probe connection is only used for the size; the threads open their own.
-				httpConn2.disconnect();
+				httpConn.disconnect();
 			}
 		}
 

@@ -54,9 +54,9 @@ public final class ImageStorage {
 				root.mkdir();
 			}
 
-			File file2 = new File(gameDir);
-			if (!file2.exists()) {
-				file2.mkdir();
+			File gameFolder = new File(gameDir);
+			if (!gameFolder.exists()) {
+				gameFolder.mkdir();
 			}
 
 			// The target is created before the source is checked, so a missing origin leaves an

@@ -132,8 +132,8 @@ public class GameDownloadUtil {
         private int threadID = 0;
         private RandomAccessFile file = null;
 
-        public DownloadThread(int id, int poistion, int block, RandomAccessFile file) {
-            startPosition = poistion;
+        public DownloadThread(int id, int position, int block, RandomAccessFile file) {
+            startPosition = position;
             this.block = block;
             threadID = id;
             this.file = file;

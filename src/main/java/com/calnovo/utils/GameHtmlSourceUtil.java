@@ -77,13 +77,13 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
 
         view = LayoutInflater.from(activity).inflate(R.layout.game_loading_layout, null);
 
-        DisplayMetrics disMatrocs = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(disMatrocs);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
         // The content view is sized to the full display in pixels, measured at the moment this is
         // called.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(disMatrocs.widthPixels,
-                disMatrocs.heightPixels);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(displayMetrics.widthPixels,
+                displayMetrics.heightPixels);
         selectDialog.addContentView(view, layoutParams);
 
         // cpuinfo_max_freq is in kHz, so two divisions give GHz: 1512000 becomes 1.512. A failed
@@ -91,12 +91,12 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
         float cpuFreq = GameHtmlSourceUtil.getMaxCpuFreq() / 1000.0f / 1000.0f;
         long mem = GameHtmlSourceUtil.getAvailableMemory(activity);
         // availMem is in bytes, and this gives whole MiB rounded down: 314572800 becomes 300.
-        int mem_a = (int) (mem / 1024.0f / 1024.0f);
+        int availMemMb = (int) (mem / 1024.0f / 1024.0f);
 
         int toastCount = 1;
 
         // 低主频或可用内存不足时提示显示更久
-        if (cpuFreq < 0.95 || mem_a < 250) {
+        if (cpuFreq < 0.95 || availMemMb < 250) {
             toastCount = 2;
         } else {
             toastCount = 1;
@@ -123,7 +123,7 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
 
             DecimalFormat df = new DecimalFormat("0.0");
 
-            textView.setText("检测到您的手机主频为" + df.format(cpuFreq) + "GHz，仅" + mem_a + "M可用内存，您可以先清理一下内存再玩该游戏");
+            textView.setText("检测到您的手机主频为" + df.format(cpuFreq) + "GHz，仅" + availMemMb + "M可用内存，您可以先清理一下内存再玩该游戏");
 
             // The tip dismisses itself after toastCount * 3 s, which is 3 s normally or 6 s on a
             // slow CPU or under 250 MiB free.
@@ -184,12 +184,12 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
     public void myToast1(Activity activity) {
         float cpuFreq = GameHtmlSourceUtil.getMaxCpuFreq() / 1000.0f / 1000.0f;
         long mem = GameHtmlSourceUtil.getAvailableMemory(activity);
-        int mem_a = (int) (mem / 1024.0f / 1024.0f);
+        int availMemMb = (int) (mem / 1024.0f / 1024.0f);
 
         int toastCount = 1;
 
         // 低主频或可用内存不足时提示显示更久
-        if (cpuFreq < 0.95 || mem_a < 250) {
+        if (cpuFreq < 0.95 || availMemMb < 250) {
             toastCount = 2;
         } else {
             toastCount = 1;
@@ -218,7 +218,7 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
 
             DecimalFormat df = new DecimalFormat("0.0");
 
-            textView.setText("检测到您的手机主频为" + df.format(cpuFreq) + "GHz，仅" + mem_a + "M可用内存，您可以先清理一下内存再玩该游戏");
+            textView.setText("检测到您的手机主频为" + df.format(cpuFreq) + "GHz，仅" + availMemMb + "M可用内存，您可以先清理一下内存再玩该游戏");
 
             final GameDialog tipDialog = selectDialog;
             new Handler().postDelayed(new Runnable() {
@@ -270,12 +270,12 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
 
         selectDialog.addContentView(view, layoutParams);
 
-        DisplayMetrics disMatrocs = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(disMatrocs);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        lp.width = disMatrocs.widthPixels;
-        lp.height = disMatrocs.heightPixels;
+        lp.width = displayMetrics.widthPixels;
+        lp.height = displayMetrics.heightPixels;
 
         // lp starts from default WindowManager.LayoutParams with only width and height filled in.
         selectDialog.getWindow().setAttributes(lp);
@@ -315,12 +315,12 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
      * 获得最大cpu频率
      */
     public static int getMaxCpuFreq() {
-        String calssPathName = "/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq";
+        String freqFilePath = "/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq";
         FileReader fr = null;
         BufferedReader br = null;
         int freq = 0;
         try {
-            fr = new FileReader(calssPathName);
+            fr = new FileReader(freqFilePath);
             br = new BufferedReader(fr);
 
             // The sysfs file holds one number in kHz. A missing or unreadable file leaves freq at
@@ -353,12 +353,12 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
      * 获得cpu频率
      */
     public static int getCurCpuFreq() {
-        String calssPathName = "/sys/devices/system/cpu/cpu0/cpufreq/scaling_cur_freq";
+        String freqFilePath = "/sys/devices/system/cpu/cpu0/cpufreq/scaling_cur_freq";
         FileReader fr = null;
         BufferedReader br = null;
         int freq = 0;
         try {
-            fr = new FileReader(calssPathName);
+            fr = new FileReader(freqFilePath);
             br = new BufferedReader(fr);
 
             // The number is the current scaling frequency in kHz. A missing file returns 0.
@@ -447,18 +447,18 @@ public class GameHtmlSourceUtil implements View.OnClickListener {
             // The shared link is the server prefix plus this app's package name plus ".apk".
             String urlString = SERVER_BASE_URL + context.getPackageName() + ".apk";
 
-            String newsent = "";
+            String shortDescription = "";
 
             // Keeps the first 20 characters of the summary. The ellipsis is appended even when
             // nothing was cut, so a 25-character text becomes 20 characters plus "..." and a
             // 10-character one becomes all 10 plus "...".
             if (description.length() > 20) {
-                newsent = description.substring(0, 20) + "...";
+                shortDescription = description.substring(0, 20) + "...";
             } else {
-                newsent = description + "...";
+                shortDescription = description + "...";
             }
 
-            ShareHelper.showShareDialog(context, app_name, newsent, urlString);
+            ShareHelper.showShareDialog(context, app_name, shortDescription, urlString);
 
         } else if (v.getId() == R.id.close_btn) {
 

@@ -107,15 +107,15 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
 	 * status is only logged. IOException and IllegalStateException are printed and swallowed;
 	 * other exceptions reach the caller.
 	 */
-	public void doPost(String urlStr,List<BasicNameValuePair>parames) throws Exception{
-		if(parames==null){
-			parames=new ArrayList<BasicNameValuePair>();
+	public void doPost(String urlStr,List<BasicNameValuePair>params) throws Exception{
+		if(params==null){
+			params=new ArrayList<BasicNameValuePair>();
 		}
 		 
-		parames.add(new BasicNameValuePair(SOFT_NAME_NODE, SOFT_NAME));
-		parames.add(new BasicNameValuePair(SOFT_PACKAGE_NODE, SOFT_PACKAGE_NAME_VALUE));
-		parames.add(new BasicNameValuePair(SOFT_VERSION_NODE, SOFT_VERSION));
-		parames.add(new BasicNameValuePair(SOFT_CLIENT_TYPE, SOFT_CLIENT_TYPE_CODE));
+		params.add(new BasicNameValuePair(SOFT_NAME_NODE, SOFT_NAME));
+		params.add(new BasicNameValuePair(SOFT_PACKAGE_NODE, SOFT_PACKAGE_NAME_VALUE));
+		params.add(new BasicNameValuePair(SOFT_VERSION_NODE, SOFT_VERSION));
+		params.add(new BasicNameValuePair(SOFT_CLIENT_TYPE, SOFT_CLIENT_TYPE_CODE));
 		
 		BasicHttpParams httpParams = new BasicHttpParams();
 		HttpConnectionParams.setConnectionTimeout(httpParams,
@@ -127,7 +127,7 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
 		// urlStr is joined to the base path as is, so it must be relative.
 		HttpPost httpPost = new HttpPost(serverBasePath+urlStr);
 		try {
-			httpPost.setEntity(new UrlEncodedFormEntity(parames, ENCODING));
+			httpPost.setEntity(new UrlEncodedFormEntity(params, ENCODING));
 			HttpResponse httpResponse = httpClient.execute(httpPost);
 			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				System.out.println("UncaughtExceptionHandler  doPost():执行成功."+urlStr);
@@ -146,7 +146,7 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
 	 * Builds an HTML fragment: a red title with app, device, version and context class, then
 	 * errorStr inserted as is inside pre.
 	 */
-	String formateSendData(String errorStr) {
+	String formatSendData(String errorStr) {
 		StringBuffer buffer = new StringBuffer();
 
 		buffer.append("<div align=\"left\">");
@@ -190,7 +190,7 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
 		subPostData.add(new BasicNameValuePair("request_op","1"));
 		subPostData.add(new BasicNameValuePair("data_uuid","138758"));
 		subPostData.add(new BasicNameValuePair("user_name","匿名"));
-		subPostData.add(new BasicNameValuePair("content",formateSendData(result.toString())));
+		subPostData.add(new BasicNameValuePair("content",formatSendData(result.toString())));
 		
 		
 		// The post runs on its own thread, since the main thread may not use the network, and

@@ -44,14 +44,14 @@ import java.util.List;
 							 	//点击通知栏时安装apk文件
 							 	Intent intent = new Intent(Intent.ACTION_VIEW);  
 							 	intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);  
-				             	intent.setDataAndType(Uri.fromFile(new File(item.downlaodDir+item.download_name)), "application/vnd.android.package-archive"); 
+				             	intent.setDataAndType(Uri.fromFile(new File(item.downloadDir+item.download_name)), "application/vnd.android.package-archive"); 
 				             	PendingIntent pendingIntent = PendingIntent.getActivity(service, 0, intent, 0 );  
 				             	notification.setLatestEventInfo(service,item.showname+"  下载完成，点击安装",null, pendingIntent);  
 				             	service.notificationManager.notify(R.drawable.ic_launcher, notification); 
 				             	//安装apk文件 
 				                Intent i = new Intent(Intent.ACTION_VIEW);
 				                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);  
-				                i.setDataAndType(Uri.fromFile(new File(item.downlaodDir+item.download_name)),"application/vnd.android.package-archive"); 
+				                i.setDataAndType(Uri.fromFile(new File(item.downloadDir+item.download_name)),"application/vnd.android.package-archive"); 
 				                service.startActivity(i);
 						}catch (Exception e) {
 							e.printStackTrace();

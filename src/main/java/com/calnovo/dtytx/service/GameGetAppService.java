@@ -111,7 +111,7 @@ public class GameGetAppService extends Service{
 				new Thread() {//网络请求不能在主线程中执行
 					@Override
 					public void run() {
-						load.start2();
+						load.start();
 					}
 				}.start();
 				Timer w_timer = new Timer(); 
@@ -138,7 +138,7 @@ public class GameGetAppService extends Service{
 		int notification_id = 0;
 		GameDownloadUtil downloadUtil = null;
 		Notification notification;
-		String downlaodDir = "";
+		String downloadDir = "";
 		Timer mTimer = null; 
 		TimerTask mTask = null; 
 		String showname;
@@ -149,7 +149,7 @@ public class GameGetAppService extends Service{
 			this.notification_id = notification_id;
 			this.downloadUtil = downloadUtil;
 			this.notification = notification;
-			this.downlaodDir = downloadDir;
+			this.downloadDir = downloadDir;
 			this.mTimer = wTimer;
 			this.mTask = urlPollTask;
 			this.showname = showname;
