@@ -19,7 +19,7 @@ final class ProgressReceiver extends BroadcastReceiver
 	@Override
 	public final void onReceive(Context context, Intent intent)
 	{
-		 int i = intent.getIntExtra("processValue", 0);
-		 textView.setText(GameWelcomeActivity.getDownloadTipText(i));
+		 int processValue = intent.getIntExtra("processValue", 0);
+		 textView.setText(GameWelcomeActivity.getDownloadTipText(processValue));
 	}
 }
